@@ -60,7 +60,7 @@ public class PlanTreeDataFactory implements Serializable {
 						PlanNodeImpl planTypeDescNodeImpl = planTypeDescIterator.next();
 						if (!planTypeDescNodeImpl.getName().equalsIgnoreCase(planVO.getPlanTypeDesc())) {
 							PlanNodeImpl tempChild = setPlanTypeDescTreeNode(planVO);
-							tempChild.setParent(planTypeDescNodeImpl);
+							tempChild.setParent(baseCalYearNodeImpl);
 							tempPlanTypeDescList.add(tempChild);
 							continue;
 						}
@@ -70,7 +70,7 @@ public class PlanTreeDataFactory implements Serializable {
 							PlanNodeImpl shareDescNodeImpl = shareDescIterator.next();
 							if (!shareDescNodeImpl.getName().equalsIgnoreCase(planVO.getShareDesc())) {
 								PlanNodeImpl tempChild = setShareDescTreeNode(planVO);
-								tempChild.setParent(shareDescNodeImpl);
+								tempChild.setParent(planTypeDescNodeImpl);
 								tempShareDescList.add(tempChild);
 								continue;
 							}
@@ -80,7 +80,7 @@ public class PlanTreeDataFactory implements Serializable {
 								PlanNodeImpl plantDescNodeImpl = plantDescIterator.next();
 								if (!plantDescNodeImpl.getName().equalsIgnoreCase(planVO.getPlantDesc())) {
 									PlanNodeImpl tempChild = setPlantDescTreeNode(planVO);
-									tempChild.setParent(plantDescNodeImpl);
+									tempChild.setParent(shareDescNodeImpl);
 									tempPlantDescList.add(tempChild);
 									continue;
 								}
@@ -93,7 +93,7 @@ public class PlanTreeDataFactory implements Serializable {
 									if (!creationDateNodeImpl.getName().equalsIgnoreCase(String.valueOf(planVO.getCalenderYear()) + "_" 
 											+ planVO.getCreationDate())) {
 										PlanNodeImpl tempChild = setCreationDateTreeNode(planVO);
-										tempChild.setParent(creationDateNodeImpl);
+										tempChild.setParent(plantDescNodeImpl);
 										tempCreationDateList.add(tempChild);										
 									}
 								}
