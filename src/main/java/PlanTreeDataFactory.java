@@ -51,6 +51,7 @@ public class PlanTreeDataFactory implements Serializable {
 					// Names are compared ignoring case; the year is compared as its decimal
 					// string, which is how setBaseCalYearTreeNode names the node.
 					if (!baseCalYearNodeImpl.getName().equalsIgnoreCase(String.valueOf(planVO.getBaseCalyear()))) {
+						if (containsNode(planTree, String.valueOf(planVO.getBaseCalyear()))) continue;
 						planTree.add(setBaseCalYearTreeNode(planVO));
 						continue;
 					}
@@ -59,6 +60,7 @@ public class PlanTreeDataFactory implements Serializable {
 					while(planTypeDescIterator.hasNext()) {
 						PlanNodeImpl planTypeDescNodeImpl = planTypeDescIterator.next();
 						if (!planTypeDescNodeImpl.getName().equalsIgnoreCase(planVO.getPlanTypeDesc())) {
+							if (containsNode(tempPlanTypeDescList, planVO.getPlanTypeDesc())) continue;
 							PlanNodeImpl tempChild = setPlanTypeDescTreeNode(planVO);
 							tempChild.setParent(baseCalYearNodeImpl);
 							tempPlanTypeDescList.add(tempChild);
@@ -69,6 +71,7 @@ public class PlanTreeDataFactory implements Serializable {
 						while(shareDescIterator.hasNext()) {
 							PlanNodeImpl shareDescNodeImpl = shareDescIterator.next();
 							if (!shareDescNodeImpl.getName().equalsIgnoreCase(planVO.getShareDesc())) {
+								if (containsNode(tempShareDescList, planVO.getShareDesc())) continue;
 								PlanNodeImpl tempChild = setShareDescTreeNode(planVO);
 								tempChild.setParent(planTypeDescNodeImpl);
 								tempShareDescList.add(tempChild);
@@ -79,6 +82,7 @@ public class PlanTreeDataFactory implements Serializable {
 							while(plantDescIterator.hasNext()) {
 								PlanNodeImpl plantDescNodeImpl = plantDescIterator.next();
 								if (!plantDescNodeImpl.getName().equalsIgnoreCase(planVO.getPlantDesc())) {
+									if (containsNode(tempPlantDescList, planVO.getPlantDesc())) continue;
 									PlanNodeImpl tempChild = setPlantDescTreeNode(planVO);
 									tempChild.setParent(shareDescNodeImpl);
 									tempPlantDescList.add(tempChild);
@@ -92,6 +96,8 @@ public class PlanTreeDataFactory implements Serializable {
 									// e.g. year 2016 and date "4/12/2016" give "2016_4/12/2016".
 									if (!creationDateNodeImpl.getName().equalsIgnoreCase(String.valueOf(planVO.getCalenderYear()) + "_" 
 											+ planVO.getCreationDate())) {
+										if (containsNode(tempCreationDateList, String.valueOf(planVO.getCalenderYear()) + "_"
+												+ planVO.getCreationDate())) continue;
 										PlanNodeImpl tempChild = setCreationDateTreeNode(planVO);
 										tempChild.setParent(plantDescNodeImpl);
 										tempCreationDateList.add(tempChild);										
@@ -104,6 +110,19 @@ public class PlanTreeDataFactory implements Serializable {
 			}
 		}
 		return planTree;
+	}
+	
+	/**
+	 * A node that does not match the plan gets a new sibling only when no other node at its
+	 * level matches, so a level never holds the same name twice.
+	 */
+	private static boolean containsNode(List<PlanNodeImpl> nodes, String name) {
+		for (PlanNodeImpl node : nodes) {
+			if (node.getName().equalsIgnoreCase(name)) {
+				return true;
+			}
+		}
+		return false;
 	}
 	
 	/**
